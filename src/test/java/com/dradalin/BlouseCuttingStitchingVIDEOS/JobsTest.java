@@ -94,7 +94,7 @@ public class JobsTest {
 
 	private ListView categoryTab() {
 		main.getActionBar().setSelectedNavigationItem(1);
-		TestSupport.waitFor(() -> TestSupport.list(main).getAdapter() instanceof MovieListAdapter);
+		TestSupport.waitFor(() -> ((ListView) main.findViewById(R.id.lstVideo)).getAdapter() instanceof MovieListAdapter);
 		return TestSupport.list(main);
 	}
 
