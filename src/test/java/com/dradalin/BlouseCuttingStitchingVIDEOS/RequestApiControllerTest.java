@@ -83,6 +83,15 @@ public class RequestApiControllerTest {
 		assertNull(activity.completed);
 	}
 
+	@Test
+	public void afterTheUserLeavesNoAnswerShowsNoDialog() {
+		new RequestApiController(activity, url("http://unknown.example/new111/api.php?"), true, 9, AppConstant.M_POST);
+		ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+		activity.finish();
+		TestSupport.waitFor(() -> !loading.isShowing());
+		assertEquals(loading, ShadowDialog.getLatestDialog());
+	}
+
 	private void assertOkCallsOnError(int message, int requestCode) {
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals(activity.getString(message), shadowOf(dialog).getMessage().toString());

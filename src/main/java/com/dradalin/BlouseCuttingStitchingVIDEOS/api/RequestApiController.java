@@ -159,7 +159,7 @@ public class RequestApiController {
 
 		@Override
 		protected void onPostExecute(String result) {
-			if (requestLoading) {
+			if (requestLoading && !context.isDestroyed()) {
 				if (pDialog != null && pDialog.isShowing())
 					pDialog.dismiss();
 			}
@@ -171,7 +171,7 @@ public class RequestApiController {
 					e.printStackTrace();
 
 				}
-			} else {
+			} else if (!context.isFinishing() && !context.isDestroyed()) {
 				showInternetNotAvailDialog(context.getString(R.string.connection_timeout));
 			}
 

@@ -92,6 +92,7 @@ public class VideoCategoryFragment extends BaseFragment implements AdapterView.O
 				try {
 					JSONArray jsa = new JSONArray(response);
 					list.clear();
+					cm.mList.clear();
 					for (int m = 0; m < jsa.length(); m++) {
 						JSONObject mJson = jsa.getJSONObject(m);
 						Movies movie=new Movies();
