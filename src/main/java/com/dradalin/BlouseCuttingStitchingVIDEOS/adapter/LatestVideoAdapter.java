@@ -40,8 +40,8 @@ public class LatestVideoAdapter extends ArrayAdapter<LatestModel> {
 		if (convertView == null) {
 			convertView = inflater.inflate(resourceId, null);
 			holder = new Holder();
-			holder.videoName = (TextView) convertView.findViewById(R.id.videoName);
-			holder.thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
+			holder.videoName = convertView.findViewById(R.id.videoName);
+			holder.thumbnail = convertView.findViewById(R.id.thumbnail);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

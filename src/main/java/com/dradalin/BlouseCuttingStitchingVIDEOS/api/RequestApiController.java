@@ -149,8 +149,7 @@ public class RequestApiController {
 					postRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 					httpResponse = httpclient.execute(postRequest);
 				}
-				String stringResponse = EntityUtils.toString(httpResponse.getEntity());
-				return stringResponse.toString();
+				return EntityUtils.toString(httpResponse.getEntity());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

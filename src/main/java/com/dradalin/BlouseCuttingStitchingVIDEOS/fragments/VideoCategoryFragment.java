@@ -60,7 +60,7 @@ public class VideoCategoryFragment extends BaseFragment implements AdapterView.O
 
 		View rootView = inflater.inflate(R.layout.fragment_category, container, false);
 
-		lstVideo=(ListView)rootView.findViewById(R.id.lstVideo);
+		lstVideo=rootView.findViewById(R.id.lstVideo);
 		lstVideo.setOnItemClickListener(this);
 		adapter=new MovieListAdapter(getActivity(), R.layout.item_list_cat, list);
 		lstVideo.setAdapter(adapter);
@@ -103,9 +103,9 @@ public class VideoCategoryFragment extends BaseFragment implements AdapterView.O
 						list.add(movie);
 					}
 
-					Collections.sort(list, new Comparator() {
-						public int compare(Object o1, Object o2) {
-							return ((Movies) o1).name.compareToIgnoreCase(((Movies) o2).name);
+					Collections.sort(list, new Comparator<Movies>() {
+						public int compare(Movies o1, Movies o2) {
+							return o1.name.compareToIgnoreCase(o2.name);
 						}
 					});
 					adapter.notifyDataSetChanged();

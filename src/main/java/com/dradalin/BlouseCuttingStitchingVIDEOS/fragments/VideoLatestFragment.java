@@ -72,7 +72,7 @@ public class VideoLatestFragment extends BaseFragment implements AdapterView.OnI
             }
         });
 
-        lstVideo=(ListView)rootView.findViewById(R.id.lstVideo);
+        lstVideo=rootView.findViewById(R.id.lstVideo);
         lstVideo.setOnItemClickListener(this);
         adapter=new LatestVideoAdapter(getContext(), R.layout.video_list_item, list);
         lstVideo.setAdapter(adapter);
