@@ -1,6 +1,5 @@
 package com.dradalin.BlouseCuttingStitchingVIDEOS.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -24,14 +23,13 @@ public class LatestVideoAdapter extends ArrayAdapter<LatestModel> {
 	private LayoutInflater inflater;
 	private int resourceId;
 
-	@SuppressLint("WrongConstant")
 	public LatestVideoAdapter(Context context, int resource, List<LatestModel> objects) {
 		super(context, resource, objects);
 		mContext = context;
 		list = objects;
 		resourceId = resource;
 		inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

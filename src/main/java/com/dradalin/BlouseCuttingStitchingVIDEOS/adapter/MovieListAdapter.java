@@ -1,6 +1,5 @@
 package com.dradalin.BlouseCuttingStitchingVIDEOS.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.Html;
@@ -24,14 +23,13 @@ public class MovieListAdapter extends ArrayAdapter<Movies> {
 	private LayoutInflater inflater;
 	private int resourceId;
 
-	@SuppressLint("WrongConstant")
 	public MovieListAdapter(Context context, int resource, List<Movies> objects) {
 		super(context, resource, objects);
 		mContext = context;
 		list = objects;
 		resourceId = resource;
 		inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

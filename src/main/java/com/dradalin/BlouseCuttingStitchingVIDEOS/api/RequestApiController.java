@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.text.Spanned;
 
 import com.dradalin.BlouseCuttingStitchingVIDEOS.R;
+import com.dradalin.BlouseCuttingStitchingVIDEOS.utils.AppConstant;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.utils.AppUtils;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.utils.L;
 
@@ -116,7 +117,7 @@ public class RequestApiController {
 			L.e("::urls ::" + urls[0]);
 			map.remove("url");
 			try {
-				if (method.equals("GET")) {
+				if (method.equals(AppConstant.M_GET)) {
 					HttpClient httpclient = new DefaultHttpClient();
 					HttpGet httpget = new HttpGet(urls[0]);
 					httpResponse = httpclient.execute(httpget);

@@ -15,6 +15,7 @@ import com.dradalin.BlouseCuttingStitchingVIDEOS.api.AsyncTaskCompleteListener;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.api.RequestApiController;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.model.CategoryModel;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.model.Movies;
+import com.dradalin.BlouseCuttingStitchingVIDEOS.utils.AppConstant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +70,7 @@ public class VideoCategoryFragment extends BaseFragment implements AdapterView.O
 		map.put("url", "http://backend.example/new111/api.php?");
 		map.put("type", "cat");
 		map.put("parent", cm.id);
-		new RequestApiController(getActivity(), map, true,1, "POST", this);
+		new RequestApiController(getActivity(), map, true,1, AppConstant.M_POST, this);
 
 		return rootView;
 	}

@@ -15,6 +15,7 @@ import com.dradalin.BlouseCuttingStitchingVIDEOS.api.AsyncTaskCompleteListener;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.api.RequestApiController;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.model.CategoryModel;
 import com.dradalin.BlouseCuttingStitchingVIDEOS.model.LatestModel;
+import com.dradalin.BlouseCuttingStitchingVIDEOS.utils.AppConstant;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -81,7 +82,7 @@ public class VideoLatestFragment extends BaseFragment implements AdapterView.OnI
 
         map.put("url", "http://backend.example/new111/api.php?");
         map.put("cat", cm.id);
-        new RequestApiController(getActivity(), map, true, 1, "POST",this);
+        new RequestApiController(getActivity(), map, true, 1, AppConstant.M_POST,this);
         return rootView;
     }
 
