@@ -44,12 +44,12 @@ public class LatestVideoAdapter extends ArrayAdapter<LatestModel> {
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
-		LatestModel usr = list.get(position);
-		holder.videoName.setText(Html.fromHtml(usr.name));
-		if(TextUtils.isEmpty(usr.smallThumb)) {
+		LatestModel video = list.get(position);
+		holder.videoName.setText(Html.fromHtml(video.name));
+		if(TextUtils.isEmpty(video.smallThumb)) {
 			Picasso.with(mContext).load(R.drawable.no_thumbnail).into(holder.thumbnail);
 		} else {
-			Picasso.with(mContext).load(usr.smallThumb).placeholder(R.drawable.no_thumbnail).into(holder.thumbnail);
+			Picasso.with(mContext).load(video.smallThumb).placeholder(R.drawable.no_thumbnail).into(holder.thumbnail);
 		}
 		return convertView;
 	}

@@ -44,10 +44,10 @@ public class MovieListAdapter extends ArrayAdapter<Movies> {
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
-		Movies usr = list.get(position);
-		holder.videoName.setText(Html.fromHtml(usr.name));
+		Movies movie = list.get(position);
+		holder.videoName.setText(Html.fromHtml(movie.name));
 		int letterTileSize = mContext.getResources().getDimensionPixelSize(R.dimen.letter_tile_size);
-		Bitmap letterTile = new LetterTileProvider(mContext).getLetterTile(usr.name, usr.name, letterTileSize, letterTileSize);
+		Bitmap letterTile = new LetterTileProvider(mContext).getLetterTile(movie.name, movie.name, letterTileSize, letterTileSize);
 		holder.thumbnail.setImageBitmap(letterTile);
 		return convertView;
 	}

@@ -64,8 +64,8 @@ public class VideoLatestFragment extends BaseFragment implements AdapterView.OnI
 
         mInterstitialAd=new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.admodfull));
-        AdRequest adRequestt_c=new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestt_c);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -107,15 +107,15 @@ public class VideoLatestFragment extends BaseFragment implements AdapterView.OnI
                     JSONArray jsa = new JSONArray(response);
                     list.clear();
                     for (int i = 0; i < jsa.length(); i++) {
-                        LatestModel usr = new LatestModel();
-                        JSONObject job = jsa.getJSONObject(i);
-                        usr.id = job.getString("id");
-                        usr.name = job.getString("name");
-                        usr.KeyCode = job.getString("keycode");
-                        usr.description = job.getString("description");
-                        usr.smallThumb = "http://img.youtube.com/vi/" + usr.KeyCode + "/default.jpg";
-                        usr.bigThumb = "http://img.youtube.com/vi/" + usr.KeyCode + "/0.jpg";
-                        list.add(usr);
+                        LatestModel video = new LatestModel();
+                        JSONObject videoJson = jsa.getJSONObject(i);
+                        video.id = videoJson.getString("id");
+                        video.name = videoJson.getString("name");
+                        video.KeyCode = videoJson.getString("keycode");
+                        video.description = videoJson.getString("description");
+                        video.smallThumb = "http://img.youtube.com/vi/" + video.KeyCode + "/default.jpg";
+                        video.bigThumb = "http://img.youtube.com/vi/" + video.KeyCode + "/0.jpg";
+                        list.add(video);
                     }
                     adapter.notifyDataSetChanged();
                 }
